@@ -1,0 +1,31 @@
+package app.text;
+
+public final class StringOp extends d2.f_2 implements c2.l_2 {
+    public final int kind;
+    public final CharSequence value;
+
+    @Override
+    final public Object b(Object arg1) {
+        int kind = this.kind;
+        CharSequence value = this.value;
+        switch (kind) {
+            case 0: {
+                String line = (String) arg1;
+                a2.d_2.y(line, "line");
+                return value + line;
+            }
+            default: {
+                g2.a_2 it;
+                it = (g2.c_2) arg1;
+                a2.d_2.y(it, "it");
+                a2.d_2.y(value, "<this>");
+                return value.subSequence(Integer.valueOf(it.a), Integer.valueOf(it.b) + 1).toString();
+            }
+        }
+    }
+
+    public StringOp(int kind, String value) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

@@ -1,0 +1,69 @@
+package app.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import su.m16.chat.MainActivity;
+
+public final class ChromeClient extends WebChromeClient {
+    public final MainActivity activity;
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        ProgressBar progressBar = activity.progressBar;
+        if (progressBar == null) {
+            a2.d_2.x1("progressBar");
+            throw null;
+        }
+        progressBar.setProgress(i);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
+        ValueCallback pendingCallback;
+        Intent data;
+        MainActivity activity = this.activity;
+        pendingCallback = activity.filePathCallback;
+        if (pendingCallback != null) {
+            pendingCallback.onReceiveValue(new Uri[0]);
+        }
+        activity.filePathCallback = valueCallback;
+        if (fileChooserParams != null) {
+            data = fileChooserParams.createIntent();
+        } else {
+            data = null;
+        }
+        if (data == null) {
+            data = new Intent("android.intent.action.GET_CONTENT");
+            data.setType("*/*");
+            data.addCategory("android.intent.category.OPENABLE");
+        }
+        data.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        try {
+            androidx.activity.result.d_2 fileChooserLauncher = activity.fileChooserLauncher;
+            if (fileChooserLauncher == null) {
+                a2.d_2.x1("fileChooserLauncher");
+                throw null;
+            }
+            fileChooserLauncher.D1(data);
+            return true;
+        } catch (Exception e) {
+            pendingCallback = activity.filePathCallback;
+            if (pendingCallback != null) {
+                pendingCallback.onReceiveValue(new Uri[0]);
+            }
+            activity.filePathCallback = null;
+            Toast.makeText(activity, "Не удалось открыть выбор файлов", Toast.LENGTH_SHORT).show();
+        }
+        return false;
+    }
+
+    public ChromeClient(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

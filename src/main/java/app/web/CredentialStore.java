@@ -1,0 +1,50 @@
+package app.web;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+
+import app.text.Charsets;
+
+public final class CredentialStore {
+    public final SharedPreferences prefs;
+
+    public static String decode(String string) {
+        String s = "";
+        if (string != null && string.length() != 0) {
+            try {
+                byte[] decoded = Base64.decode(string, 2);
+                a2.d_2.x(decoded, "decode(...)");
+                return new String(decoded, Charsets.UTF_8);
+            } catch (Exception e) {
+            }
+        }
+        return s;
+    }
+
+    public final void saveCredentials(String email, String password) {
+        a2.d_2.y(email, "email");
+        a2.d_2.y(password, "password");
+        SharedPreferences.Editor sharedPreferences = this.prefs.edit();
+        Charset charset = Charsets.UTF_8;
+        byte[] item = email.getBytes(charset);
+        a2.d_2.x(item, "getBytes(...)");
+        String base64 = Base64.encodeToString(item, 2);
+        a2.d_2.x(base64, "encodeToString(...)");
+        SharedPreferences.Editor editor = sharedPreferences.putString("email", base64);
+        item = password.getBytes(charset);
+        a2.d_2.x(item, "getBytes(...)");
+        String base642 = Base64.encodeToString(item, 2);
+        a2.d_2.x(base642, "encodeToString(...)");
+        editor.putString("password", base642).apply();
+    }
+
+    public CredentialStore(Context context) {
+        a2.d_2.y(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("m16_credentials", 0);
+        a2.d_2.x(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+    }
+}

@@ -1,0 +1,80 @@
+package app.web;
+
+import android.webkit.ValueCallback;
+
+import app.text.StringsKt;
+
+import org.json.JSONObject;
+
+import su.m16.chat.MainActivity;
+
+public final class CredentialsCallback implements ValueCallback {
+    public final MainActivity activity;
+
+    private static final void readCredentials(MainActivity activity, String str) {
+        a2.d_2.y(activity, "this$0");
+        if ((str != null) && !a2.d_2.j(str, "\"\"") && !a2.d_2.j(str, "null")) {
+            try {
+                // Strip the quotes that surround the JavaScript string result
+                char[] chars2 = {'"'};
+                int length = str.length() - 1;
+                int i = 0;
+                boolean startFound = false;
+                while (i <= length) {
+                    char charAt = str.charAt(!startFound ? i : length);
+                    boolean matches = false;
+                    int i2 = 0;
+                    while (i2 < 1) {
+                        if (charAt == chars2[i2]) {
+                            matches = true;
+                            break;
+                        }
+                        i2 += 1;
+                    }
+                    if (!startFound) {
+                        if (!matches) {
+                            startFound = true;
+                        } else {
+                            i += 1;
+                        }
+                    } else {
+                        if (!matches) {
+                            break;
+                        }
+                        length -= 1;
+                    }
+                }
+                String substring = str.subSequence(i, length + 1).toString();
+                String replace2 = StringsKt.replace(substring, "\\\"", "\"");
+                String replace = StringsKt.replace(replace2, "\\\\", "\\");
+                JSONObject jSONObject = new JSONObject(replace);
+                String email = jSONObject.optString("email", "");
+                String password = jSONObject.optString("password", "");
+                a2.d_2.u(email);
+                if (email.length() > 0) {
+                    a2.d_2.u(password);
+                    if (password.length() > 0) {
+                        CredentialStore credStore = activity.credStore;
+                        if (credStore == null) {
+                            a2.d_2.x1("credStore");
+                            throw null;
+                        }
+                        credStore.saveCredentials(email, password);
+                        activity.active = false;
+                        activity.mainHandler.removeCallbacks(activity.delayedTask);
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        CredentialsCallback.readCredentials(this.activity, (String) value);
+    }
+
+    public CredentialsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+}

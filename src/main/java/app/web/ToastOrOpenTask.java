@@ -1,0 +1,43 @@
+package app.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import su.m16.chat.MainActivity;
+
+public final class ToastOrOpenTask implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+    public final String text;
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        String text = this.text;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                a2.d_2.y(activity, "this$0");
+                a2.d_2.y(text, "$fileName");
+                Toast.makeText(activity, "Загрузка: " + text, 0).show();
+                break;
+            }
+            default: {
+                a2.d_2.y(activity, "this$0");
+                a2.d_2.y(text, "$url");
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
+                } catch (Exception ignored) {
+                    Toast.makeText(activity, "Ошибка загрузки", 0).show();
+                }
+            }
+        }
+    }
+
+    public ToastOrOpenTask(MainActivity activity, String text, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.text = text;
+    }
+}
