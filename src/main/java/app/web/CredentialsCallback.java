@@ -60,8 +60,8 @@ public final class CredentialsCallback implements ValueCallback {
                             throw null;
                         }
                         credStore.saveCredentials(email, password);
-                        activity.active = false;
-                        activity.mainHandler.removeCallbacks(activity.delayedTask);
+                        activity.isCheckingCredentials = false;
+                        activity.mainHandler.removeCallbacks(activity.credentialCheckRunnable);
                     }
                 }
             } catch (Exception ignored) {

@@ -1,0 +1,4 @@
+package app.text;
+
+/** The base of the string helpers in StringsKt. */
+public abstract class TextUtilsBase extends BaseHolder {}
