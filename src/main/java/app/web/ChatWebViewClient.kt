@@ -1,5 +1,6 @@
 package app.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -107,7 +108,10 @@ class ChatWebViewClient(val activity: MainActivity) : WebViewClient() {
         if (isAppUrl(url)) {
             return false
         }
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
         return true
     }
 

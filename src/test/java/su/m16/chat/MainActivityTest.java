@@ -229,6 +229,9 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://other.example/page", opened.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, request("unknown-app:open")));
     }
 
     @Test
