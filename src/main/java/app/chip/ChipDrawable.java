@@ -14,12 +14,11 @@ public final class ChipDrawable extends Drawable implements h_2 {
     public CharSequence E = "";
     public boolean D0 = true;
     public boolean K;
-    public float textWidth;
 
     /** Measures the text again after its size or font changed. */
     @Override
     public final void v() {
-        textWidth = textHelper.f(E);
+        textHelper.f(E);
     }
 
     @Override

@@ -71,16 +71,16 @@ public class ChipTest {
         ChipDrawable drawable = chip.e;
         drawable.E = "A";
         drawable.v();
-        float narrow = drawable.textWidth;
+        float narrow = drawable.textHelper.c;
         drawable.E = "A much longer text";
         drawable.textHelper.b.L0(Typeface.DEFAULT, true);
-        assertEquals(narrow, drawable.textWidth, 0f);
+        assertEquals(narrow, drawable.textHelper.c, 0f);
 
         drawable.textHelper.b.L0(Typeface.DEFAULT, false);
-        assertTrue(drawable.textWidth > narrow);
+        assertTrue(drawable.textHelper.c > narrow);
 
         drawable.E = "A";
         drawable.textHelper.b.J0(-3);
-        assertEquals(narrow, drawable.textWidth, 0f);
+        assertEquals(narrow, drawable.textHelper.c, 0f);
     }
 }
