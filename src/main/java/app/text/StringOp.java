@@ -1,5 +1,7 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringOp extends d2.f_2 implements c2.l_2 {
     public final int kind;
     public final CharSequence value;
@@ -11,14 +13,14 @@ public final class StringOp extends d2.f_2 implements c2.l_2 {
         switch (kind) {
             case 0: {
                 String line = (String) arg1;
-                a2.d_2.y(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return value + line;
             }
             default: {
                 g2.a_2 it;
                 it = (g2.c_2) arg1;
-                a2.d_2.y(it, "it");
-                a2.d_2.y(value, "<this>");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(value, "<this>");
                 return value.subSequence(Integer.valueOf(it.a), Integer.valueOf(it.b) + 1).toString();
             }
         }

@@ -4,17 +4,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringsKt extends TextUtilsBase {
     public static boolean contains(CharSequence charSequence, String string) {
-        a2.d_2.y(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return indexOf(charSequence, string, 0, false) >= 0;
     }
 
     public static final int indexOf(CharSequence charSequence, String string, int startIndex,
             boolean ignoreCase) {
         int i2 = -1;
-        a2.d_2.y(charSequence, "<this>");
-        a2.d_2.y(string, "string");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
         if (!ignoreCase && (charSequence instanceof String)) {
             return ((String) charSequence).indexOf(string, startIndex);
         }
@@ -58,7 +60,7 @@ public abstract class StringsKt extends TextUtilsBase {
 
     public static final boolean isBlank(String str) {
         String str2 = str;
-        a2.d_2.y(str2, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "<this>");
         if (str.length() == 0) {
             return true;
         }
@@ -90,8 +92,8 @@ public abstract class StringsKt extends TextUtilsBase {
 
     public static final boolean regionMatches(CharSequence charSequence, CharSequence other,
             int startIndex, int length, boolean ignoreCase) {
-        a2.d_2.y(charSequence, "<this>");
-        a2.d_2.y(other, "other");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (startIndex < 0 || charSequence.length() - length < 0 || startIndex > other.length() - length) {
             return false;
         }
@@ -113,7 +115,7 @@ public abstract class StringsKt extends TextUtilsBase {
     }
 
     public static String replace(String string, String oldValue, String newValue) {
-        a2.d_2.y(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         int i = 0;
         int indexOf = indexOf(string, oldValue, 0, false);
         if (indexOf < 0) {
@@ -136,19 +138,19 @@ public abstract class StringsKt extends TextUtilsBase {
 
         sb.append((CharSequence) string, i, string.length());
         String result = sb.toString();
-        a2.d_2.x(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public static String substringAfterLast(String string) {
-        a2.d_2.y(string, "<this>");
-        a2.d_2.y(string, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "missingDelimiterValue");
         int lastIndexOf = string.lastIndexOf(46, string.length() - 1);
         if (lastIndexOf == -1) {
             return string;
         }
         String substring = string.substring(lastIndexOf + 1, string.length());
-        a2.d_2.x(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
 }

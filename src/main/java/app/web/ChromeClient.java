@@ -10,13 +10,15 @@ import android.widget.Toast;
 
 import su.m16.chat.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChromeClient extends WebChromeClient {
     public final MainActivity activity;
     @Override
     public void onProgressChanged(WebView webView, int i) {
         ProgressBar progressBar = activity.progressBar;
         if (progressBar == null) {
-            a2.d_2.x1("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setProgress(i);
@@ -46,7 +48,7 @@ public final class ChromeClient extends WebChromeClient {
         try {
             androidx.activity.result.d_2 fileChooserLauncher = activity.fileChooserLauncher;
             if (fileChooserLauncher == null) {
-                a2.d_2.x1("fileChooserLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("fileChooserLauncher");
                 throw null;
             }
             fileChooserLauncher.D1(data);

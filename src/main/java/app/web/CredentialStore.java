@@ -8,6 +8,8 @@ import java.nio.charset.Charset;
 
 import app.text.Charsets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CredentialStore {
     public final SharedPreferences prefs;
 
@@ -16,7 +18,7 @@ public final class CredentialStore {
         if (string != null && string.length() != 0) {
             try {
                 byte[] decoded = Base64.decode(string, 2);
-                a2.d_2.x(decoded, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 return new String(decoded, Charsets.UTF_8);
             } catch (Exception e) {
             }
@@ -25,26 +27,26 @@ public final class CredentialStore {
     }
 
     public final void saveCredentials(String email, String password) {
-        a2.d_2.y(email, "email");
-        a2.d_2.y(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         SharedPreferences.Editor sharedPreferences = this.prefs.edit();
         Charset charset = Charsets.UTF_8;
         byte[] item = email.getBytes(charset);
-        a2.d_2.x(item, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
         String base64 = Base64.encodeToString(item, 2);
-        a2.d_2.x(base64, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
         SharedPreferences.Editor editor = sharedPreferences.putString("email", base64);
         item = password.getBytes(charset);
-        a2.d_2.x(item, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
         String base642 = Base64.encodeToString(item, 2);
-        a2.d_2.x(base642, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(base642, "encodeToString(...)");
         editor.putString("password", base642).apply();
     }
 
     public CredentialStore(Context context) {
-        a2.d_2.y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("m16_credentials", 0);
-        a2.d_2.x(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 }

@@ -8,12 +8,14 @@ import org.json.JSONObject;
 
 import su.m16.chat.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CredentialsCallback implements ValueCallback {
     public final MainActivity activity;
 
     private static final void readCredentials(MainActivity activity, String str) {
-        a2.d_2.y(activity, "this$0");
-        if ((str != null) && !a2.d_2.j(str, "\"\"") && !a2.d_2.j(str, "null")) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if ((str != null) && !Intrinsics.areEqual(str, "\"\"") && !Intrinsics.areEqual(str, "null")) {
             try {
                 // Strip the quotes that surround the JavaScript string result
                 char[] chars2 = {'"'};
@@ -50,13 +52,13 @@ public final class CredentialsCallback implements ValueCallback {
                 JSONObject jSONObject = new JSONObject(replace);
                 String email = jSONObject.optString("email", "");
                 String password = jSONObject.optString("password", "");
-                a2.d_2.u(email);
+                Intrinsics.checkNotNull(email);
                 if (email.length() > 0) {
-                    a2.d_2.u(password);
+                    Intrinsics.checkNotNull(password);
                     if (password.length() > 0) {
                         CredentialStore credStore = activity.credStore;
                         if (credStore == null) {
-                            a2.d_2.x1("credStore");
+                            Intrinsics.throwUninitializedPropertyAccessException("credStore");
                             throw null;
                         }
                         credStore.saveCredentials(email, password);

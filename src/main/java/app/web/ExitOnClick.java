@@ -4,11 +4,13 @@ import android.content.DialogInterface;
 
 import su.m16.chat.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitOnClick implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
     private static final void exit(MainActivity activity, DialogInterface dialogInterface, int intValue) {
-        a2.d_2.y(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

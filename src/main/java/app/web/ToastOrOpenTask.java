@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import su.m16.chat.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToastOrOpenTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
@@ -18,14 +20,14 @@ public final class ToastOrOpenTask implements Runnable {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                a2.d_2.y(activity, "this$0");
-                a2.d_2.y(text, "$fileName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$fileName");
                 Toast.makeText(activity, "Загрузка: " + text, 0).show();
                 break;
             }
             default: {
-                a2.d_2.y(activity, "this$0");
-                a2.d_2.y(text, "$url");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$url");
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
                 } catch (Exception ignored) {
