@@ -3,7 +3,7 @@ package app.text;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import g2.c_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Iterates the parts of a SplitSequence's input as index ranges: each part ends before the
@@ -14,7 +14,7 @@ public final class SliceIterator implements Iterator {
     private int nextState = -1;
     private int currentStartIndex;
     private int nextSearchIndex;
-    private c_2 nextItem;
+    private IntRange nextItem;
     private int counter;
 
     public SliceIterator(SplitSequence sequence) {
@@ -44,11 +44,11 @@ public final class SliceIterator implements Iterator {
             }
         }
         if (matchIndex < 0) {
-            nextItem = new c_2(currentStartIndex, input.length() - 1, 1);
+            nextItem = new IntRange(currentStartIndex, input.length() - 1);
             nextSearchIndex = -1;
         } else {
             int end = sequence.getNextMatch.includeDelimiter ? matchIndex + matchLength : matchIndex;
-            nextItem = new c_2(currentStartIndex, end - 1, 1);
+            nextItem = new IntRange(currentStartIndex, end - 1);
             currentStartIndex = matchIndex + matchLength;
             nextSearchIndex = currentStartIndex + (matchLength == 0 ? 1 : 0);
         }
@@ -68,7 +68,7 @@ public final class SliceIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        c_2 result = nextItem;
+        IntRange result = nextItem;
         nextItem = null;
         nextState = -1;
         return result;

@@ -2,7 +2,9 @@ package app.text;
 
 import java.util.Iterator;
 
-public final class SplitSequence implements i2.a_2 {
+import kotlin.sequences.Sequence;
+
+public final class SplitSequence implements Sequence {
     public final CharSequence input;
     public final int startIndex;
     public final int limit;

@@ -1,13 +1,16 @@
 package app.text;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
-public final class StringOp extends d2.f_2 implements c2.l_2 {
+public final class StringOp extends Lambda implements Function1 {
     public final int kind;
     public final CharSequence value;
 
     @Override
-    final public Object b(Object arg1) {
+    final public Object invoke(Object arg1) {
         int kind = this.kind;
         CharSequence value = this.value;
         switch (kind) {
@@ -17,16 +20,16 @@ public final class StringOp extends d2.f_2 implements c2.l_2 {
                 return value + line;
             }
             default: {
-                g2.a_2 it;
-                it = (g2.c_2) arg1;
+                IntRange it = (IntRange) arg1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intrinsics.checkNotNullParameter(value, "<this>");
-                return value.subSequence(Integer.valueOf(it.a), Integer.valueOf(it.b) + 1).toString();
+                return value.subSequence(it.getFirst(), it.getLast() + 1).toString();
             }
         }
     }
 
     public StringOp(int kind, String value) {
+        super(1);
         this.kind = kind;
         this.value = value;
     }

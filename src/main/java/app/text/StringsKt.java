@@ -2,7 +2,10 @@ package app.text;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
+
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +29,8 @@ public abstract class StringsKt extends TextUtilsBase {
         if (i > length) {
             i = length;
         }
-        g2.a_2 intProgression = new g2.c_2(i3, i, 1);
-        int last = intProgression.b;
+        IntProgression intProgression = new IntRange(i3, i);
+        int last = intProgression.getLast();
         if (!(charSequence instanceof String)) {
             if (i3 <= last) {
                 while (!regionMatches(string, charSequence, i3, string.length(), ignoreCase)) {
@@ -64,27 +67,18 @@ public abstract class StringsKt extends TextUtilsBase {
         if (str.length() == 0) {
             return true;
         }
-        g2.a_2 rangeTo = new g2.c_2(0, str2.length() - 1, 1);
+        IntProgression rangeTo = new IntRange(0, str2.length() - 1);
         if ((rangeTo instanceof Collection) && ((Collection) rangeTo).isEmpty()) {
             return true;
         }
         Iterator it = rangeTo.iterator();
         char charAt;
         do {
-            g2.b_2 indices = (g2.b_2) it;
-            if (!indices.c) {
+            IntProgressionIterator indices = (IntProgressionIterator) it;
+            if (!indices.hasNext()) {
                 return true;
             }
-            // Advance the index iterator by one step
-            int index = indices.d;
-            if (index == indices.b) {
-                if (!indices.c) {
-                    throw new NoSuchElementException();
-                }
-                indices.c = false;
-            } else {
-                indices.d = indices.a + index;
-            }
+            int index = indices.nextInt();
             charAt = str2.charAt(index);
         } while (Character.isWhitespace(charAt) || Character.isSpaceChar(charAt));
         return false;

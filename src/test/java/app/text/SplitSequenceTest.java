@@ -16,7 +16,7 @@ public class SplitSequenceTest {
         StringOp substring = new StringOp(1, text);
         List<Object> parts = new ArrayList<>();
         for (Iterator it = sequence.iterator(); it.hasNext(); ) {
-            parts.add(substring.b(it.next()));
+            parts.add(substring.invoke(it.next()));
         }
         return parts;
     }
@@ -40,6 +40,6 @@ public class SplitSequenceTest {
 
     @Test
     public void aPrefixOpPutsThePrefixBeforeALine() {
-        assertEquals("> line", new StringOp(0, "> ").b("line"));
+        assertEquals("> line", new StringOp(0, "> ").invoke("line"));
     }
 }
