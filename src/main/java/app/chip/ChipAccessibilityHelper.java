@@ -4,16 +4,17 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import f0.i_2;
-import f0.o_2;
+import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
 import ru.bortnevo.chat.R;
 
-public final class ChipAccessibilityHelper extends l0.b_2 {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip chip2) {
@@ -22,28 +23,28 @@ public final class ChipAccessibilityHelper extends l0.b_2 {
     }
 
     @Override
-    public final void l(ArrayList list) {
+    public final void getVisibleVirtualViews(ArrayList list) {
         boolean z;
         list.add(Integer.valueOf(0));
-        Rect v = Chip.w;
+        Rect v = Chip.EMPTY_BOUNDS;
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipDrawable drawable = chip.e;
-            if (drawable != null && drawable.K)
+        if (chip.hasCloseIcon()) {
+            ChipDrawable drawable = chip.chipDrawable;
+            if (drawable != null && drawable.closeIconVisible)
                 z = true;
             else
                 z = false;
-            if (z && chip.h != null) {
+            if (z && chip.onCloseIconClickListener != null) {
                 list.add(Integer.valueOf(1));
             }
         }
     }
 
     @Override
-    public final void o(int i, o_2 accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         AccessibilityNodeInfo obj;
         Chip chip;
-        obj = accessibilityNodeInfoCompat.a;
+        obj = accessibilityNodeInfoCompat.unwrap();
         if (i == 1) {
             chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
@@ -57,12 +58,12 @@ public final class ChipAccessibilityHelper extends l0.b_2 {
                 obj.setContentDescription(chip.getContext()
                         .getString(R.string.mtrl_chip_close_icon_content_description, text).trim());
             }
-            obj.setBoundsInParent(Chip.a(chip));
-            accessibilityNodeInfoCompat.b(i_2.e);
+            obj.setBoundsInParent(chip.getCloseIconTouchBoundsInt());
+            accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_CLICK);
             obj.setEnabled(chip.isEnabled());
         } else {
             obj.setContentDescription("");
-            obj.setBoundsInParent(Chip.w);
+            obj.setBoundsInParent(Chip.EMPTY_BOUNDS);
         }
     }
 }

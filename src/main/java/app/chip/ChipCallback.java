@@ -3,56 +3,56 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import o1.h_2;
-import o1.i_2;
-
-public final class ChipCallback extends a2.d_2 {
+public final class ChipCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void J0(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 break;
             }
             default: {
-                i_2 holder = (i_2) this.target;
-                holder.d = true;
-                h_2 target = (h_2) holder.e.get();
-                if (target != null) {
-                    ChipDrawable factory = (ChipDrawable) target;
-                    factory.v();
-                    factory.invalidateSelf();
+                TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                helper.textWidthDirty = true;
+                TextDrawableDelegate delegate = (TextDrawableDelegate) helper.delegate.get();
+                if (delegate != null) {
+                    ChipDrawable drawable = (ChipDrawable) delegate;
+                    drawable.onTextSizeChange();
+                    drawable.invalidateSelf();
                 }
             }
         }
     }
 
     @Override
-    public final void L0(Typeface typeface, boolean flag) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         int kind = this.kind;
         switch (kind) {
             case 0: {
                 Chip chip = (Chip) this.target;
-                ChipDrawable drawable = chip.e;
+                ChipDrawable drawable = chip.chipDrawable;
                 chip.setText(
-                        drawable.D0 ? drawable.E : chip.getText());
+                        drawable.shouldDrawText ? drawable.text : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;
             }
             default: {
-                if (!flag) {
-                    i_2 holder = (i_2) this.target;
-                    holder.d = true;
-                    h_2 target = (h_2) holder.e.get();
-                    if (target != null) {
-                        ChipDrawable factory = (ChipDrawable) target;
-                        factory.v();
-                        factory.invalidateSelf();
+                if (!fontResolvedSynchronously) {
+                    TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                    helper.textWidthDirty = true;
+                    TextDrawableDelegate delegate = (TextDrawableDelegate) helper.delegate.get();
+                    if (delegate != null) {
+                        ChipDrawable drawable = (ChipDrawable) delegate;
+                        drawable.onTextSizeChange();
+                        drawable.invalidateSelf();
                     }
                 }
                 break;

@@ -5,37 +5,38 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import o1.h_2;
-import o1.i_2;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
 
-/** A chip's drawable: its text E, drawn when D0, and whether its close icon is visible (K). */
-public final class ChipDrawable extends Drawable implements h_2 {
-    public final i_2 textHelper = new i_2(this);
-    public CharSequence E = "";
-    public boolean D0 = true;
-    public boolean K;
+/** A chip's drawable: its text, drawn when shouldDrawText, and whether its close icon is visible. */
+public final class ChipDrawable extends Drawable implements TextDrawableDelegate {
+    public final TextDrawableHelper textDrawableHelper = new TextDrawableHelper(this);
+    public CharSequence text = "";
+    public boolean shouldDrawText = true;
+    public boolean closeIconVisible;
 
     /** Measures the text again after its size or font changed. */
     @Override
-    public final void v() {
-        textHelper.f(E);
+    public final void onTextSizeChange() {
+        textDrawableHelper.getTextWidth(text);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (D0) {
-            canvas.drawText(E, 0, E.length(), getBounds().left, getBounds().exactCenterY(), textHelper.a);
+        if (shouldDrawText) {
+            canvas.drawText(text, 0, text.length(), getBounds().left, getBounds().exactCenterY(),
+                    textDrawableHelper.textPaint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
-        textHelper.a.setAlpha(alpha);
+        textDrawableHelper.textPaint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        textHelper.a.setColorFilter(colorFilter);
+        textDrawableHelper.textPaint.setColorFilter(colorFilter);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import su.m16.chat.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,12 +48,12 @@ public final class ChromeClient extends WebChromeClient {
         }
         data.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
         try {
-            androidx.activity.result.d_2 fileChooserLauncher = activity.fileChooserLauncher;
+            ActivityResultLauncher fileChooserLauncher = activity.fileChooserLauncher;
             if (fileChooserLauncher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileChooserLauncher");
                 throw null;
             }
-            fileChooserLauncher.D1(data);
+            fileChooserLauncher.launch(data);
             return true;
         } catch (Exception e) {
             pendingCallback = activity.filePathCallback;

@@ -25,13 +25,13 @@ public class ChipTest {
     public void makeChip() {
         chip = new Chip(RuntimeEnvironment.getApplication());
         chip.setText("Tag");
-        chip.e.K = true;
+        chip.chipDrawable.closeIconVisible = true;
         chip.layout(0, 0, 200, 50);
     }
 
     @Test
     public void aListenedCloseIconIsAVirtualViewWithItsDescriptionBoundsAndClick() {
-        chip.h = view -> { };
+        chip.onCloseIconClickListener = view -> { };
         AccessibilityNodeProvider provider = chip.getAccessibilityNodeProvider();
         assertEquals(2, provider.createAccessibilityNodeInfo(View.NO_ID).getChildCount());
 
@@ -56,31 +56,31 @@ public class ChipTest {
 
     @Test
     public void aRetrievedFontReappliesTheDrawnTextElseTheChipsOwn() {
-        chip.e.E = "Drawn";
-        chip.fontCallback.L0(Typeface.DEFAULT, false);
+        chip.chipDrawable.text = "Drawn";
+        chip.fontCallback.onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Drawn", chip.getText().toString());
 
-        chip.e.D0 = false;
-        chip.e.E = "Other";
-        chip.fontCallback.L0(Typeface.DEFAULT, false);
+        chip.chipDrawable.shouldDrawText = false;
+        chip.chipDrawable.text = "Other";
+        chip.fontCallback.onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Drawn", chip.getText().toString());
     }
 
     @Test
     public void theTextHelpersFontCallbackRemeasuresUnlessResolvedSynchronously() {
-        ChipDrawable drawable = chip.e;
-        drawable.E = "A";
-        drawable.v();
-        float narrow = drawable.textHelper.c;
-        drawable.E = "A much longer text";
-        drawable.textHelper.b.L0(Typeface.DEFAULT, true);
-        assertEquals(narrow, drawable.textHelper.c, 0f);
+        ChipDrawable drawable = chip.chipDrawable;
+        drawable.text = "A";
+        drawable.onTextSizeChange();
+        float narrow = drawable.textDrawableHelper.textWidth;
+        drawable.text = "A much longer text";
+        drawable.textDrawableHelper.fontCallback.onFontRetrieved(Typeface.DEFAULT, true);
+        assertEquals(narrow, drawable.textDrawableHelper.textWidth, 0f);
 
-        drawable.textHelper.b.L0(Typeface.DEFAULT, false);
-        assertTrue(drawable.textHelper.c > narrow);
+        drawable.textDrawableHelper.fontCallback.onFontRetrieved(Typeface.DEFAULT, false);
+        assertTrue(drawable.textDrawableHelper.textWidth > narrow);
 
-        drawable.E = "A";
-        drawable.textHelper.b.J0(-3);
-        assertEquals(narrow, drawable.textHelper.c, 0f);
+        drawable.text = "A";
+        drawable.textDrawableHelper.fontCallback.onFontRetrievalFailed(-3);
+        assertEquals(narrow, drawable.textDrawableHelper.textWidth, 0f);
     }
 }

@@ -16,6 +16,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.web.ChatWebViewClient;
 import app.web.ChromeClient;
 import app.web.CredentialStore;
@@ -34,7 +36,7 @@ public class MainActivity extends Activity {
     public ProgressBar progressBar;
     public CredentialStore credStore;
     public ValueCallback filePathCallback;
-    public androidx.activity.result.d_2 fileChooserLauncher;
+    public ActivityResultLauncher fileChooserLauncher;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean isCheckingCredentials;
     public final Runnable credentialCheckRunnable = new Runnable() {
@@ -55,7 +57,7 @@ public class MainActivity extends Activity {
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         credStore = new CredentialStore(this);
-        fileChooserLauncher = new androidx.activity.result.d_2(this, FILE_CHOOSER_REQUEST);
+        fileChooserLauncher = new ActivityResultLauncher(this, FILE_CHOOSER_REQUEST);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -1,6 +1,6 @@
 // Stand-in for Material's Chip (com.google.android.material.chip.Chip): a text view drawn by its
-// ChipDrawable e, with a close icon at its end that, when visible and listened to (h), is a
-// virtual view of its ChipAccessibilityHelper; fontCallback re-applies its text when a font arrives.
+// ChipDrawable, with a close icon at its end that, when visible and listened to, is a virtual view
+// of its ChipAccessibilityHelper; fontCallback re-applies its text when a font arrives.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -13,28 +13,28 @@ import app.chip.ChipCallback;
 import app.chip.ChipDrawable;
 
 public class Chip extends TextView {
-    public static final Rect w = new Rect();
+    public static final Rect EMPTY_BOUNDS = new Rect();
 
-    public ChipDrawable e = new ChipDrawable();
-    public View.OnClickListener h;
+    public ChipDrawable chipDrawable = new ChipDrawable();
+    public View.OnClickListener onCloseIconClickListener;
     public CharSequence closeIconContentDescription;
     public final ChipCallback fontCallback = new ChipCallback(0, this);
 
     public Chip(Context context) {
         super(context);
-        setBackground(e);
+        setBackground(chipDrawable);
         setAccessibilityDelegate(new ChipAccessibilityHelper(this, this));
     }
 
     /** Whether the chip has its drawable, and so a close icon. */
-    public final boolean c() {
-        return e != null;
+    public final boolean hasCloseIcon() {
+        return chipDrawable != null;
     }
 
     /** The close icon's touch bounds: the square at the chip's end. */
-    public static Rect a(Chip chip) {
-        int width = chip.getWidth();
-        int height = chip.getHeight();
+    public final Rect getCloseIconTouchBoundsInt() {
+        int width = getWidth();
+        int height = getHeight();
         return new Rect(width - height, 0, width, height);
     }
 

@@ -1,27 +1,27 @@
-// Stand-in for AndroidX's ExploreByTouchHelper (obfuscated l0.b_2): an accessibility delegate whose
-// node provider reports the host's virtual views (l) and lets the subclass fill each one (o).
-package l0;
+// Stand-in for AndroidX's ExploreByTouchHelper: an accessibility delegate whose node provider reports
+// the host's visible virtual views and lets the subclass fill each one.
+package androidx.customview.widget;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import f0.o_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 
-public abstract class b_2 extends View.AccessibilityDelegate {
+public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
     private final View host;
 
-    public b_2(View host) {
+    public ExploreByTouchHelper(View host) {
         this.host = host;
     }
 
     /** Adds the ids of the host's visible virtual views to the list. */
-    public abstract void l(ArrayList list);
+    public abstract void getVisibleVirtualViews(ArrayList list);
 
     /** Fills the node of the virtual view with the id. */
-    public abstract void o(int id, o_2 node);
+    public abstract void onPopulateNodeForVirtualView(int id, AccessibilityNodeInfoCompat node);
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
@@ -32,7 +32,7 @@ public abstract class b_2 extends View.AccessibilityDelegate {
                     AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain(host);
                     host.onInitializeAccessibilityNodeInfo(node);
                     ArrayList ids = new ArrayList();
-                    l(ids);
+                    getVisibleVirtualViews(ids);
                     for (Object child : ids) {
                         node.addChild(host, (Integer) child);
                     }
@@ -41,7 +41,7 @@ public abstract class b_2 extends View.AccessibilityDelegate {
                 AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain(host, id);
                 node.setParent(host);
                 node.setClassName(View.class.getName());
-                o(id, new o_2(node));
+                onPopulateNodeForVirtualView(id, new AccessibilityNodeInfoCompat(node));
                 return node;
             }
         };
