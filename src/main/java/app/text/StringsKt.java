@@ -139,7 +139,7 @@ public abstract class StringsKt extends TextUtilsBase {
     public static String substringAfterLast(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
         Intrinsics.checkNotNullParameter(string, "missingDelimiterValue");
-        int lastIndexOf = string.lastIndexOf(46, string.length() - 1);
+        int lastIndexOf = string.lastIndexOf('.', string.length() - 1);
         if (lastIndexOf == -1) {
             return string;
         }

@@ -17,7 +17,7 @@ public final class CredentialStore {
         String s = "";
         if (string != null && string.length() != 0) {
             try {
-                byte[] decoded = Base64.decode(string, 2);
+                byte[] decoded = Base64.decode(string, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                 return new String(decoded, Charsets.UTF_8);
             } catch (Exception e) {
@@ -33,19 +33,19 @@ public final class CredentialStore {
         Charset charset = Charsets.UTF_8;
         byte[] item = email.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
-        String base64 = Base64.encodeToString(item, 2);
+        String base64 = Base64.encodeToString(item, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
         SharedPreferences.Editor editor = sharedPreferences.putString("email", base64);
         item = password.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
-        String base642 = Base64.encodeToString(item, 2);
+        String base642 = Base64.encodeToString(item, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(base642, "encodeToString(...)");
         editor.putString("password", base642).apply();
     }
 
     public CredentialStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("m16_credentials", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("m16_credentials", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }

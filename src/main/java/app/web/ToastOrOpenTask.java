@@ -22,7 +22,7 @@ public final class ToastOrOpenTask implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$fileName");
-                Toast.makeText(activity, "Загрузка: " + text, 0).show();
+                Toast.makeText(activity, "Загрузка: " + text, Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -31,7 +31,7 @@ public final class ToastOrOpenTask implements Runnable {
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
                 } catch (Exception ignored) {
-                    Toast.makeText(activity, "Ошибка загрузки", 0).show();
+                    Toast.makeText(activity, "Ошибка загрузки", Toast.LENGTH_SHORT).show();
                 }
             }
         }
