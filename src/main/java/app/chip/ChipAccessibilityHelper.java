@@ -1,6 +1,5 @@
 package app.chip;
 
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -25,8 +24,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     @Override
     public final void getVisibleVirtualViews(ArrayList list) {
         boolean z;
-        list.add(Integer.valueOf(0));
-        Rect v = Chip.EMPTY_BOUNDS;
+        list.add(0);
         Chip chip = this.chip;
         if (chip.hasCloseIcon()) {
             ChipDrawable drawable = chip.chipDrawable;
@@ -35,7 +33,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
             else
                 z = false;
             if (z && chip.onCloseIconClickListener != null) {
-                list.add(Integer.valueOf(1));
+                list.add(1);
             }
         }
     }

@@ -13,7 +13,6 @@ public final class ChipCallback extends TextAppearanceFontCallback {
 
     @Override
     public final void onFontRetrievalFailed(int reason) {
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 break;
@@ -33,7 +32,6 @@ public final class ChipCallback extends TextAppearanceFontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 Chip chip = (Chip) this.target;

@@ -11,8 +11,6 @@ public final class StringOp extends Lambda implements Function1 {
 
     @Override
     final public Object invoke(Object arg1) {
-        int kind = this.kind;
-        CharSequence value = this.value;
         switch (kind) {
             case 0: {
                 String line = (String) arg1;

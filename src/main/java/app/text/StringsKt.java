@@ -62,12 +62,11 @@ public abstract class StringsKt extends TextUtilsBase {
     }
 
     public static final boolean isBlank(String str) {
-        String str2 = str;
-        Intrinsics.checkNotNullParameter(str2, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return true;
         }
-        IntProgression rangeTo = new IntRange(0, str2.length() - 1);
+        IntProgression rangeTo = new IntRange(0, str.length() - 1);
         if ((rangeTo instanceof Collection) && ((Collection) rangeTo).isEmpty()) {
             return true;
         }
@@ -79,7 +78,7 @@ public abstract class StringsKt extends TextUtilsBase {
                 return true;
             }
             int index = indices.nextInt();
-            charAt = str2.charAt(index);
+            charAt = str.charAt(index);
         } while (Character.isWhitespace(charAt) || Character.isSpaceChar(charAt));
         return false;
     }
@@ -122,7 +121,7 @@ public abstract class StringsKt extends TextUtilsBase {
             throw new OutOfMemoryError();
         StringBuilder sb = new StringBuilder(capacity);
         do {
-            sb.append((CharSequence) string, i, indexOf).append(newValue);
+            sb.append(string, i, indexOf).append(newValue);
             i = indexOf + length;
             if (indexOf >= string.length()) {
                 break;
@@ -130,7 +129,7 @@ public abstract class StringsKt extends TextUtilsBase {
             indexOf = indexOf(string, oldValue, indexOf + (length >= 1 ? length : 1), false);
         } while (indexOf > 0);
 
-        sb.append((CharSequence) string, i, string.length());
+        sb.append(string, i, string.length());
         String result = sb.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;

@@ -30,7 +30,6 @@ public final class ChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
         ValueCallback pendingCallback;
         Intent data;
-        MainActivity activity = this.activity;
         pendingCallback = activity.filePathCallback;
         if (pendingCallback != null) {
             pendingCallback.onReceiveValue(new Uri[0]);

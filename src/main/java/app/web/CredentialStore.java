@@ -14,7 +14,6 @@ public final class CredentialStore {
     public final SharedPreferences prefs;
 
     public static String decode(String string) {
-        String s = "";
         if (string != null && string.length() != 0) {
             try {
                 byte[] decoded = Base64.decode(string, Base64.NO_WRAP);
@@ -23,19 +22,19 @@ public final class CredentialStore {
             } catch (Exception e) {
             }
         }
-        return s;
+        return "";
     }
 
     public final void saveCredentials(String email, String password) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
-        SharedPreferences.Editor sharedPreferences = this.prefs.edit();
+        SharedPreferences.Editor editor = this.prefs.edit();
         Charset charset = Charsets.UTF_8;
         byte[] item = email.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
         String base64 = Base64.encodeToString(item, Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
-        SharedPreferences.Editor editor = sharedPreferences.putString("email", base64);
+        editor.putString("email", base64);
         item = password.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
         String base642 = Base64.encodeToString(item, Base64.NO_WRAP);

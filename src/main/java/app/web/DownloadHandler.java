@@ -12,12 +12,10 @@ public final class DownloadHandler implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        String fileName;
         Intrinsics.checkNotNull(url);
-        fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
         Intrinsics.checkNotNullExpressionValue(fileName, "guessFileName(...)");
         this.activity.enqueueDownload(url, fileName, mimeType, userAgent);
-        return;
     }
 
     public DownloadHandler(MainActivity activity) {

@@ -15,9 +15,6 @@ public final class ToastOrOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        String text = this.text;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
