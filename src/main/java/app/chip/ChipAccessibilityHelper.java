@@ -16,52 +16,44 @@ import ru.bortnevo.chat.R;
 public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
     @Override
     public final void getVisibleVirtualViews(ArrayList list) {
-        boolean z;
         list.add(0);
-        Chip chip = this.chip;
         if (chip.hasCloseIcon()) {
             ChipDrawable drawable = chip.chipDrawable;
-            if (drawable != null && drawable.closeIconVisible)
-                z = true;
-            else
-                z = false;
-            if (z && chip.onCloseIconClickListener != null) {
+            boolean closeIconVisible = drawable != null && drawable.closeIconVisible;
+            if (closeIconVisible && chip.onCloseIconClickListener != null) {
                 list.add(1);
             }
         }
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        AccessibilityNodeInfo obj;
-        Chip chip;
-        obj = accessibilityNodeInfoCompat.unwrap();
-        if (i == 1) {
-            chip = this.chip;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
+        if (virtualViewId == 1) {
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {
-                obj.setContentDescription(closeIconContentDescription);
+                info.setContentDescription(closeIconContentDescription);
             } else {
                 CharSequence text = chip.getText();
                 if (TextUtils.isEmpty(text)) {
                     text = "";
                 }
-                obj.setContentDescription(chip.getContext()
+                info.setContentDescription(chip.getContext()
                         .getString(R.string.mtrl_chip_close_icon_content_description, text).trim());
             }
-            obj.setBoundsInParent(chip.getCloseIconTouchBoundsInt());
-            accessibilityNodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_CLICK);
-            obj.setEnabled(chip.isEnabled());
+            info.setBoundsInParent(chip.getCloseIconTouchBoundsInt());
+            node.addAction(AccessibilityActionCompat.ACTION_CLICK);
+            info.setEnabled(chip.isEnabled());
         } else {
-            obj.setContentDescription("");
-            obj.setBoundsInParent(Chip.EMPTY_BOUNDS);
+            info.setContentDescription("");
+            info.setBoundsInParent(Chip.EMPTY_BOUNDS);
         }
     }
 }

@@ -8,9 +8,9 @@ public abstract class Charsets {
     public static final Charset UTF_8;
 
     static {
-        Charset aCharset = Charset.forName("UTF-8");
-        Intrinsics.checkNotNullExpressionValue(aCharset, "forName(...)");
-        UTF_8 = aCharset;
+        Charset utf8 = Charset.forName("UTF-8");
+        Intrinsics.checkNotNullExpressionValue(utf8, "forName(...)");
+        UTF_8 = utf8;
         Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
         Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
         Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");

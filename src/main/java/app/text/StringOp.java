@@ -10,15 +10,15 @@ public final class StringOp extends Lambda implements Function1 {
     public final CharSequence value;
 
     @Override
-    final public Object invoke(Object arg1) {
+    final public Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                String line = (String) arg1;
+                String line = (String) arg;
                 Intrinsics.checkNotNullParameter(line, "line");
                 return value + line;
             }
             default: {
-                IntRange it = (IntRange) arg1;
+                IntRange it = (IntRange) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intrinsics.checkNotNullParameter(value, "<this>");
                 return value.subSequence(it.getFirst(), it.getLast() + 1).toString();

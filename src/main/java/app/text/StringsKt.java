@@ -17,48 +17,48 @@ public abstract class StringsKt extends TextUtilsBase {
 
     public static final int indexOf(CharSequence charSequence, String string, int startIndex,
             boolean ignoreCase) {
-        int i2 = -1;
+        int result = -1;
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         Intrinsics.checkNotNullParameter(string, "string");
         if (!ignoreCase && (charSequence instanceof String)) {
             return ((String) charSequence).indexOf(string, startIndex);
         }
-        int i3 = startIndex < 0 ? 0 : startIndex;
-        int i = charSequence.length();
+        int index = startIndex < 0 ? 0 : startIndex;
+        int endIndex = charSequence.length();
         int length = charSequence.length();
-        if (i > length) {
-            i = length;
+        if (endIndex > length) {
+            endIndex = length;
         }
-        IntProgression intProgression = new IntRange(i3, i);
+        IntProgression intProgression = new IntRange(index, endIndex);
         int last = intProgression.getLast();
         if (!(charSequence instanceof String)) {
-            if (i3 <= last) {
-                while (!regionMatches(string, charSequence, i3, string.length(), ignoreCase)) {
-                    if (i3 == last) {
-                        return i2;
+            if (index <= last) {
+                while (!regionMatches(string, charSequence, index, string.length(), ignoreCase)) {
+                    if (index == last) {
+                        return result;
                     }
-                    i3 += 1;
+                    index += 1;
                 }
-                i2 = i3;
+                result = index;
             }
-        } else if (i3 <= last) {
+        } else if (index <= last) {
             while (true) {
                 String s = (String) charSequence;
-                int length2 = string.length();
+                int stringLength = string.length();
                 boolean matches = !ignoreCase
-                        ? string.regionMatches(0, s, i3, length2)
-                        : string.regionMatches(ignoreCase, 0, s, i3, length2);
+                        ? string.regionMatches(0, s, index, stringLength)
+                        : string.regionMatches(ignoreCase, 0, s, index, stringLength);
                 if (matches) {
-                    i2 = i3;
+                    result = index;
                     break;
                 }
-                if (i3 == last) {
+                if (index == last) {
                     break;
                 }
-                i3 += 1;
+                index += 1;
             }
         }
-        return i2;
+        return result;
     }
 
     public static final boolean isBlank(String str) {

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChromeClient extends WebChromeClient {
     public final MainActivity activity;
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         ProgressBar progressBar = activity.progressBar;
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        progressBar.setProgress(i);
+        progressBar.setProgress(newProgress);
     }
 
     @Override

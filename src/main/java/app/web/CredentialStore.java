@@ -30,16 +30,16 @@ public final class CredentialStore {
         Intrinsics.checkNotNullParameter(password, "password");
         SharedPreferences.Editor editor = this.prefs.edit();
         Charset charset = Charsets.UTF_8;
-        byte[] item = email.getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
-        String base64 = Base64.encodeToString(item, Base64.NO_WRAP);
-        Intrinsics.checkNotNullExpressionValue(base64, "encodeToString(...)");
-        editor.putString("email", base64);
-        item = password.getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(item, "getBytes(...)");
-        String base642 = Base64.encodeToString(item, Base64.NO_WRAP);
-        Intrinsics.checkNotNullExpressionValue(base642, "encodeToString(...)");
-        editor.putString("password", base642).apply();
+        byte[] bytes = email.getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        String emailBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        Intrinsics.checkNotNullExpressionValue(emailBase64, "encodeToString(...)");
+        editor.putString("email", emailBase64);
+        bytes = password.getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        String passwordBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        Intrinsics.checkNotNullExpressionValue(passwordBase64, "encodeToString(...)");
+        editor.putString("password", passwordBase64).apply();
     }
 
     public CredentialStore(Context context) {

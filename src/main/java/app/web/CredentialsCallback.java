@@ -18,40 +18,40 @@ public final class CredentialsCallback implements ValueCallback {
         if ((str != null) && !Intrinsics.areEqual(str, "\"\"") && !Intrinsics.areEqual(str, "null")) {
             try {
                 // Strip the quotes that surround the JavaScript string result
-                char[] chars2 = {'"'};
-                int length = str.length() - 1;
-                int i = 0;
+                char[] quoteChars = {'"'};
+                int endIndex = str.length() - 1;
+                int startIndex = 0;
                 boolean startFound = false;
-                while (i <= length) {
-                    char charAt = str.charAt(!startFound ? i : length);
+                while (startIndex <= endIndex) {
+                    char charAt = str.charAt(!startFound ? startIndex : endIndex);
                     boolean matches = false;
-                    int i2 = 0;
-                    while (i2 < 1) {
-                        if (charAt == chars2[i2]) {
+                    int charIndex = 0;
+                    while (charIndex < quoteChars.length) {
+                        if (charAt == quoteChars[charIndex]) {
                             matches = true;
                             break;
                         }
-                        i2 += 1;
+                        charIndex += 1;
                     }
                     if (!startFound) {
                         if (!matches) {
                             startFound = true;
                         } else {
-                            i += 1;
+                            startIndex += 1;
                         }
                     } else {
                         if (!matches) {
                             break;
                         }
-                        length -= 1;
+                        endIndex -= 1;
                     }
                 }
-                String substring = str.subSequence(i, length + 1).toString();
-                String replace2 = StringsKt.replace(substring, "\\\"", "\"");
-                String replace = StringsKt.replace(replace2, "\\\\", "\\");
-                JSONObject jSONObject = new JSONObject(replace);
-                String email = jSONObject.optString("email", "");
-                String password = jSONObject.optString("password", "");
+                String substring = str.subSequence(startIndex, endIndex + 1).toString();
+                String quotesUnescaped = StringsKt.replace(substring, "\\\"", "\"");
+                String unescaped = StringsKt.replace(quotesUnescaped, "\\\\", "\\");
+                JSONObject json = new JSONObject(unescaped);
+                String email = json.optString("email", "");
+                String password = json.optString("password", "");
                 Intrinsics.checkNotNull(email);
                 if (email.length() > 0) {
                     Intrinsics.checkNotNull(password);

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExitOnClick implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    private static final void exit(MainActivity activity, DialogInterface dialogInterface, int intValue) {
+    private static final void exit(MainActivity activity, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     @Override
-    public final void onClick(DialogInterface value, int value2) {
-        ExitOnClick.exit(this.activity, value, value2);
+    public final void onClick(DialogInterface dialog, int which) {
+        ExitOnClick.exit(this.activity, dialog, which);
     }
 
     public ExitOnClick(MainActivity activity) {

@@ -10,10 +10,10 @@ public final class JsBridge {
     public final MainActivity activity;
 
     @JavascriptInterface
-    final public void download(String urlWeb, String fileName) {
-        Intrinsics.checkNotNullParameter(urlWeb, "url");
+    final public void download(String url, String fileName) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        this.activity.enqueueDownload(urlWeb, fileName, null, null);
+        this.activity.enqueueDownload(url, fileName, null, null);
     }
 
     @JavascriptInterface
@@ -21,12 +21,12 @@ public final class JsBridge {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         if (email.length() > 0 && password.length() > 0) {
-            CredentialStore v0 = this.activity.credStore;
-            if (v0 == null) {
+            CredentialStore credStore = this.activity.credStore;
+            if (credStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("credStore");
                 throw null;
             }
-            v0.saveCredentials(email, password);
+            credStore.saveCredentials(email, password);
         }
     }
 
