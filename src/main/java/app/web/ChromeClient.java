@@ -41,11 +41,11 @@ public final class ChromeClient extends WebChromeClient {
             data = null;
         }
         if (data == null) {
-            data = new Intent("android.intent.action.GET_CONTENT");
+            data = new Intent(Intent.ACTION_GET_CONTENT);
             data.setType("*/*");
-            data.addCategory("android.intent.category.OPENABLE");
+            data.addCategory(Intent.CATEGORY_OPENABLE);
         }
-        data.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        data.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         try {
             ActivityResultLauncher fileChooserLauncher = activity.fileChooserLauncher;
             if (fileChooserLauncher == null) {

@@ -26,7 +26,7 @@ public final class ToastOrOpenTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$url");
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
                 } catch (Exception ignored) {
                     Toast.makeText(activity, "Ошибка загрузки", Toast.LENGTH_SHORT).show();
                 }
