@@ -3,11 +3,10 @@ package app.text;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringsKt extends TextUtilsBase {
     public static boolean contains(CharSequence charSequence, String string) {
